@@ -1,0 +1,4 @@
+package dev.galdevel.littlehelper.config.annotation;
+
+public @interface PropertyFieldIgnore {
+}
