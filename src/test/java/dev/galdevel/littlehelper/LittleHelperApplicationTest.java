@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import dev.galdevel.littlehelper.core.Initialize;
 import dev.galdevel.littlehelper.core.LittleHelperApplication;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -40,11 +42,18 @@ public class LittleHelperApplicationTest {
 
 	@Test
 	public void startReadsConfigThenRunsEachInitializeAndNeedsPublicConstructor() {
-		LittleHelperApplication.run(App.class);
+		PrintStream err = System.err;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(log, true));
+		try {
+			LittleHelperApplication.run(App.class);
+			LittleHelperApplication.run(Hidden.class);
+		} finally {
+			System.setErr(err);
+		}
 		assertEquals("Hello from littlehelper.properties", greeting);
-
-		LittleHelperApplication.run(Hidden.class);
 		assertFalse(hiddenRan);
+		assertTrue(log.toString(), log.toString().contains("fails on purpose") && log.toString().contains("NoSuchMethodException"));
 	}
 
 	@Test

@@ -22,9 +22,7 @@ public final class LittleHelperConfig {
 			properties.load(in);
 			System.getProperties().putAll(properties);
 		} catch (IOException e) {
-			if (log.isDebugEnabled()) {
-				log.error("", e);
-			}
+			log.error("", e);
 		}
 	}
 

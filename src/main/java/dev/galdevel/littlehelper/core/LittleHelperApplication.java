@@ -32,9 +32,7 @@ public final class LittleHelperApplication {
 			shutdown(appClass, appObj);
 		} catch (NoSuchMethodException | InstantiationException | IllegalAccessException
 				| InvocationTargetException e) {
-			if (log.isDebugEnabled()) {
-				log.error("", e);
-			}
+			log.error("", e);
 		}
 
 	}
@@ -48,12 +46,10 @@ public final class LittleHelperApplication {
 		methods.stream().forEach(method -> {
 			try {
 				// Called without arguments, so annotated methods must take none. A failure is
-				// logged only at debug level, and the remaining methods still run.
+				// logged, and the remaining methods still run.
 				method.invoke(object);
 			} catch (IllegalAccessException | InvocationTargetException e) {
-				if (log.isDebugEnabled()) {
-					log.error("", e);
-				}
+				log.error("", e);
 			}
 		});
 	}
@@ -65,9 +61,7 @@ public final class LittleHelperApplication {
 				try {
 					method.invoke(object);
 				} catch (IllegalAccessException | InvocationTargetException e) {
-					if (log.isDebugEnabled()) {
-						log.error("", e);
-					}
+					log.error("", e);
 				} 
 			});
 		}, "HOOK"));
